@@ -398,7 +398,7 @@ public class ConverterMIDlet extends MIDlet implements CommandListener {
 	 */
 	public TextField getMililitreField() {
 		if (millilitreField == null) {
-			millilitreField = new TextField("Millilitres", "0", 32, TextField.ANY);
+			millilitreField = new TextField("Millilitres", "0", 32, TextField.DECIMAL);
 		}
 		return millilitreField;
 	}
@@ -951,6 +951,390 @@ public class ConverterMIDlet extends MIDlet implements CommandListener {
 	 * @param unconditional specifies whether the MIDlet must cleanup and release all resources.
 	 */
 	public void destroyApp(boolean unconditional) {
+	}
+
+	/** Sets distanceHandler of the given midlet; its listener reads it back through the matching getter.
+	 * @param midlet the midlet whose value is set
+	 * @param value the new value
+	 */
+	static void setPaused(ConverterMIDlet midlet, DecimalValue value) {
+		midlet.distanceHandler = value;
+	}
+
+	/** Returns distanceHandler of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the distanceHandler component
+	 */
+	static DecimalValue getDistanceHandler(ConverterMIDlet midlet) {
+		return midlet.distanceHandler;
+	}
+
+	/** Returns metreField of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the metreField component
+	 */
+	static TextField getMetersField(ConverterMIDlet midlet) {
+		return midlet.metreField;
+	}
+
+	/** Returns kilometreField of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the kilometreField component
+	 */
+	static TextField getKilometersField(ConverterMIDlet midlet) {
+		return midlet.kilometreField;
+	}
+
+	/** Returns centimetreField of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the centimetreField component
+	 */
+	static TextField getCentimetersField(ConverterMIDlet midlet) {
+		return midlet.centimetreField;
+	}
+
+	/** Returns millimetreField of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the millimetreField component
+	 */
+	static TextField getMillimetersField(ConverterMIDlet midlet) {
+		return midlet.millimetreField;
+	}
+
+	/** Returns inchField of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the inchField component
+	 */
+	static TextField getInchesField(ConverterMIDlet midlet) {
+		return midlet.inchField;
+	}
+
+	/** Returns feetField of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the feetField component
+	 */
+	static TextField getFeetField(ConverterMIDlet midlet) {
+		return midlet.feetField;
+	}
+
+	/** Returns yardField of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the yardField component
+	 */
+	static TextField getYardsField(ConverterMIDlet midlet) {
+		return midlet.yardField;
+	}
+
+	/** Returns mileField of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the mileField component
+	 */
+	static TextField getMilesField(ConverterMIDlet midlet) {
+		return midlet.mileField;
+	}
+
+	/** Sets areaHandler of the given midlet; its listener reads it back through the matching getter.
+	 * @param midlet the midlet whose value is set
+	 * @param value the new value
+	 */
+	static void setAreasBackCommand(ConverterMIDlet midlet, DecimalValue value) {
+		midlet.areaHandler = value;
+	}
+
+	/** Returns areaHandler of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the areaHandler component
+	 */
+	static DecimalValue getAreaHandler(ConverterMIDlet midlet) {
+		return midlet.areaHandler;
+	}
+
+	/** Returns sqCentimetreField of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the sqCentimetreField component
+	 */
+	static TextField getSquareCentimetersField(ConverterMIDlet midlet) {
+		return midlet.sqCentimetreField;
+	}
+
+	/** Returns sqMetreField of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the sqMetreField component
+	 */
+	static TextField getSquareMetersField(ConverterMIDlet midlet) {
+		return midlet.sqMetreField;
+	}
+
+	/** Returns sqKilometreField of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the sqKilometreField component
+	 */
+	static TextField getSquareKilometersField(ConverterMIDlet midlet) {
+		return midlet.sqKilometreField;
+	}
+
+	/** Returns hectareField of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the hectareField component
+	 */
+	static TextField getHectaresField(ConverterMIDlet midlet) {
+		return midlet.hectareField;
+	}
+
+	/** Returns sqInchField of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the sqInchField component
+	 */
+	static TextField getSquareInchesField(ConverterMIDlet midlet) {
+		return midlet.sqInchField;
+	}
+
+	/** Returns sqFeetField of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the sqFeetField component
+	 */
+	static TextField getSquareFeetField(ConverterMIDlet midlet) {
+		return midlet.sqFeetField;
+	}
+
+	/** Returns sqMileField of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the sqMileField component
+	 */
+	static TextField getSquareMilesField(ConverterMIDlet midlet) {
+		return midlet.sqMileField;
+	}
+
+	/** Returns acreField of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the acreField component
+	 */
+	static TextField getAcresField(ConverterMIDlet midlet) {
+		return midlet.acreField;
+	}
+
+	/** Sets temperatureHandler of the given midlet; its listener reads it back through the matching getter.
+	 * @param midlet the midlet whose value is set
+	 * @param value the new value
+	 */
+	static void setInputValue(ConverterMIDlet midlet, DecimalValue value) {
+		midlet.temperatureHandler = value;
+	}
+
+	/** Returns temperatureHandler of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the temperatureHandler component
+	 */
+	static DecimalValue getTemperatureHandler(ConverterMIDlet midlet) {
+		return midlet.temperatureHandler;
+	}
+
+	/** Returns celsiusField of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the celsiusField component
+	 */
+	static TextField peekCelsiusField(ConverterMIDlet midlet) {
+		return midlet.celsiusField;
+	}
+
+	/** Returns kelvinField of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the kelvinField component
+	 */
+	static TextField peekKelvinField(ConverterMIDlet midlet) {
+		return midlet.kelvinField;
+	}
+
+	/** Returns fahrenheitField of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the fahrenheitField component
+	 */
+	static TextField peekFahrenheitField(ConverterMIDlet midlet) {
+		return midlet.fahrenheitField;
+	}
+
+	/** Sets speedHandler of the given midlet; its listener reads it back through the matching getter.
+	 * @param midlet the midlet whose value is set
+	 * @param value the new value
+	 */
+	static void setSpeedHandler(ConverterMIDlet midlet, DecimalValue value) {
+		midlet.speedHandler = value;
+	}
+
+	/** Returns speedHandler of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the speedHandler component
+	 */
+	static DecimalValue getSpeedHandler(ConverterMIDlet midlet) {
+		return midlet.speedHandler;
+	}
+
+	/** Returns mpsField of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the mpsField component
+	 */
+	static TextField peekMpsField(ConverterMIDlet midlet) {
+		return midlet.mpsField;
+	}
+
+	/** Returns kphField of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the kphField component
+	 */
+	static TextField peekKphField(ConverterMIDlet midlet) {
+		return midlet.kphField;
+	}
+
+	/** Returns mphField of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the mphField component
+	 */
+	static TextField peekMphField(ConverterMIDlet midlet) {
+		return midlet.mphField;
+	}
+
+	/** Returns knotsField of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the knotsField component
+	 */
+	static TextField peekKnotsField(ConverterMIDlet midlet) {
+		return midlet.knotsField;
+	}
+
+	/** Sets weightHandler of the given midlet; its listener reads it back through the matching getter.
+	 * @param midlet the midlet whose value is set
+	 * @param value the new value
+	 */
+	static void setWeightHandler(ConverterMIDlet midlet, DecimalValue value) {
+		midlet.weightHandler = value;
+	}
+
+	/** Returns weightHandler of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the weightHandler component
+	 */
+	static DecimalValue getWeightHandler(ConverterMIDlet midlet) {
+		return midlet.weightHandler;
+	}
+
+	/** Returns kilogramField of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the kilogramField component
+	 */
+	static TextField peekKilogramField(ConverterMIDlet midlet) {
+		return midlet.kilogramField;
+	}
+
+	/** Returns gramField of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the gramField component
+	 */
+	static TextField peekGramField(ConverterMIDlet midlet) {
+		return midlet.gramField;
+	}
+
+	/** Returns poundField of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the poundField component
+	 */
+	static TextField peekPoundField(ConverterMIDlet midlet) {
+		return midlet.poundField;
+	}
+
+	/** Returns ounceField of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the ounceField component
+	 */
+	static TextField peekOunceField(ConverterMIDlet midlet) {
+		return midlet.ounceField;
+	}
+
+	/** Returns stoneField of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the stoneField component
+	 */
+	static TextField peekStoneField(ConverterMIDlet midlet) {
+		return midlet.stoneField;
+	}
+
+	/** Sets volumeHandler of the given midlet; its listener reads it back through the matching getter.
+	 * @param midlet the midlet whose value is set
+	 * @param value the new value
+	 */
+	static void setVolumeHandler(ConverterMIDlet midlet, DecimalValue value) {
+		midlet.volumeHandler = value;
+	}
+
+	/** Returns volumeHandler of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the volumeHandler component
+	 */
+	static DecimalValue getVolumeHandler(ConverterMIDlet midlet) {
+		return midlet.volumeHandler;
+	}
+
+	/** Returns litreField of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the litreField component
+	 */
+	static TextField peekLitreField(ConverterMIDlet midlet) {
+		return midlet.litreField;
+	}
+
+	/** Returns decilitreField of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the decilitreField component
+	 */
+	static TextField peekDecilitreField(ConverterMIDlet midlet) {
+		return midlet.decilitreField;
+	}
+
+	/** Returns millilitreField of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the millilitreField component
+	 */
+	static TextField peekMillilitreField(ConverterMIDlet midlet) {
+		return midlet.millilitreField;
+	}
+
+	/** Returns gallonField of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the gallonField component
+	 */
+	static TextField peekGallonField(ConverterMIDlet midlet) {
+		return midlet.gallonField;
+	}
+
+	/** Returns fluidOunceField of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the fluidOunceField component
+	 */
+	static TextField peekFluidOunceField(ConverterMIDlet midlet) {
+		return midlet.fluidOunceField;
+	}
+
+	/** Returns quartField of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the quartField component
+	 */
+	static TextField peekQuartField(ConverterMIDlet midlet) {
+		return midlet.quartField;
+	}
+
+	/** Returns pintField of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the pintField component
+	 */
+	static TextField peekPintField(ConverterMIDlet midlet) {
+		return midlet.pintField;
+	}
+
+	/** Returns unitChoice of the given midlet, for its listener.
+	 * @param midlet the midlet whose component is returned
+	 * @return the unitChoice component
+	 */
+	static ChoiceGroup peekUnitChoice(ConverterMIDlet midlet) {
+		return midlet.unitChoice;
 	}
 	
 }
