@@ -98,7 +98,7 @@ public class DecimalValue {
 			throw new ArithmeticException("Division by zero");
 		}
 		// One digit more than PRECISION, for the rounding, and no fewer after the point than
-		// the divisor has, so that the quotient's scale stays positive.
+		// the divisor has, so that the quotient's scale is never negative.
 		int places = Math.max(Math.max(PRECISION + 1 + value.digits.length - digits.length, value.scale - scale), 0);
 		digits = quotient(shift(digits, places), value.digits);
 		scale += places - value.scale;
