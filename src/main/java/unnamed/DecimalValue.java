@@ -155,11 +155,9 @@ public class DecimalValue {
 		while (zeros < scale && zeros < digits.length && digits[zeros] == 0) {
 			zeros++;
 		}
+		// Zeros at the end of the fraction are dropped the same way: they round nothing up.
 		if (zeros > 0) {
-			int[] kept = new int[digits.length - zeros];
-			System.arraycopy(digits, zeros, kept, 0, kept.length);
-			digits = kept;
-			scale -= zeros;
+			round(zeros);
 		}
 		if (digits.length == 0) {
 			scale = 0;
