@@ -187,7 +187,7 @@ implements ItemStateListener {
             ConverterMIDlet.getSquareFeetField(midlet).setString(ConverterMIDlet.getAreaHandler(midlet).toString());
             ConverterMIDlet.getAreaHandler(midlet).divide(27878400);
             ConverterMIDlet.getSquareMilesField(midlet).setString(ConverterMIDlet.getAreaHandler(midlet).toString());
-            DecimalValue squareCentimetersPerSquareMile = new DecimalValue("25899881103");
+            DecimalValue squareCentimetersPerSquareMile = new DecimalValue("25899881103.36");
             ConverterMIDlet.getAreaHandler(midlet).multiply(squareCentimetersPerSquareMile);
             ConverterMIDlet.getSquareCentimetersField(midlet).setString(ConverterMIDlet.getAreaHandler(midlet).toString());
             ConverterMIDlet.getAreaHandler(midlet).divide(10000);
