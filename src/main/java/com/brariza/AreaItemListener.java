@@ -29,7 +29,7 @@ implements ItemStateListener {
         // 15500031 in², about 107639.1 ft², 0.003861 mi² and 2.471 acres.
         if (item == ConverterMIDlet.getSquareCentimetersField(midlet)) {
             // The steps below start from whatever getAreaHandler holds after this call.
-            ConverterMIDlet.setAreasBackCommand(midlet, new DecimalValue(ConverterMIDlet.getSquareCentimetersField(midlet).getString()));
+            ConverterMIDlet.setAreaHandler(midlet, new DecimalValue(ConverterMIDlet.getSquareCentimetersField(midlet).getString()));
             ConverterMIDlet.getAreaHandler(midlet).divide(10000);
             ConverterMIDlet.getSquareMetersField(midlet).setString(ConverterMIDlet.getAreaHandler(midlet).toString());
             ConverterMIDlet.getAreaHandler(midlet).divide(1000000);
@@ -52,7 +52,7 @@ implements ItemStateListener {
             ConverterMIDlet.getAcresField(midlet).setString(ConverterMIDlet.getAreaHandler(midlet).toString());
         }
         if (item == ConverterMIDlet.getSquareMetersField(midlet)) {
-            ConverterMIDlet.setAreasBackCommand(midlet, new DecimalValue(ConverterMIDlet.getSquareMetersField(midlet).getString()));
+            ConverterMIDlet.setAreaHandler(midlet, new DecimalValue(ConverterMIDlet.getSquareMetersField(midlet).getString()));
             ConverterMIDlet.getAreaHandler(midlet).divide(1000000);
             ConverterMIDlet.getSquareKilometersField(midlet).setString(ConverterMIDlet.getAreaHandler(midlet).toString());
             ConverterMIDlet.getAreaHandler(midlet).multiply(100);
@@ -73,7 +73,7 @@ implements ItemStateListener {
         }
         // Example: 1 km² gives 100 ha, 10000000000 cm², 1000000 m², then 1550003100 in².
         if (item == ConverterMIDlet.getSquareKilometersField(midlet)) {
-            ConverterMIDlet.setAreasBackCommand(midlet, new DecimalValue(ConverterMIDlet.getSquareKilometersField(midlet).getString()));
+            ConverterMIDlet.setAreaHandler(midlet, new DecimalValue(ConverterMIDlet.getSquareKilometersField(midlet).getString()));
             ConverterMIDlet.getAreaHandler(midlet).multiply(100);
             ConverterMIDlet.getHectaresField(midlet).setString(ConverterMIDlet.getAreaHandler(midlet).toString());
             ConverterMIDlet.getAreaHandler(midlet).multiply(100000000);
@@ -93,7 +93,7 @@ implements ItemStateListener {
         // This branch goes through cm², m² and km², then crosses with the per-km² factor.
         // 1550003100 is 1000000 × 1550.0031.
         if (item == ConverterMIDlet.getHectaresField(midlet)) {
-            ConverterMIDlet.setAreasBackCommand(midlet, new DecimalValue(ConverterMIDlet.getHectaresField(midlet).getString()));
+            ConverterMIDlet.setAreaHandler(midlet, new DecimalValue(ConverterMIDlet.getHectaresField(midlet).getString()));
             ConverterMIDlet.getAreaHandler(midlet).multiply(100000000);
             ConverterMIDlet.getSquareCentimetersField(midlet).setString(ConverterMIDlet.getAreaHandler(midlet).toString());
             System.out.println(ConverterMIDlet.getAreaHandler(midlet));
@@ -117,7 +117,7 @@ implements ItemStateListener {
         // matches the unit held at that point: acres here, square inches from square feet, square
         // feet from square miles and square miles from acres.
         if (item == ConverterMIDlet.getSquareInchesField(midlet)) {
-            ConverterMIDlet.setAreasBackCommand(midlet, new DecimalValue(ConverterMIDlet.getSquareInchesField(midlet).getString()));
+            ConverterMIDlet.setAreaHandler(midlet, new DecimalValue(ConverterMIDlet.getSquareInchesField(midlet).getString()));
             ConverterMIDlet.getAreaHandler(midlet).divide(144);
             ConverterMIDlet.getSquareFeetField(midlet).setString(ConverterMIDlet.getAreaHandler(midlet).toString());
             ConverterMIDlet.getAreaHandler(midlet).divide(27878400);
@@ -137,7 +137,7 @@ implements ItemStateListener {
             ConverterMIDlet.getHectaresField(midlet).setString(ConverterMIDlet.getAreaHandler(midlet).toString());
         }
         if (item == ConverterMIDlet.getSquareFeetField(midlet)) {
-            ConverterMIDlet.setAreasBackCommand(midlet, new DecimalValue(ConverterMIDlet.getSquareFeetField(midlet).getString()));
+            ConverterMIDlet.setAreaHandler(midlet, new DecimalValue(ConverterMIDlet.getSquareFeetField(midlet).getString()));
             ConverterMIDlet.getAreaHandler(midlet).divide(27878400);
             ConverterMIDlet.getSquareMilesField(midlet).setString(ConverterMIDlet.getAreaHandler(midlet).toString());
             ConverterMIDlet.getAreaHandler(midlet).multiply(640);
@@ -159,7 +159,7 @@ implements ItemStateListener {
         // Example: 1 mi² gives 640 acres, 4014489600 in², 27878400 ft², 25899881103.36 cm²,
         // 2589988.110336 m², about 2.59 km² and 259 ha.
         if (item == ConverterMIDlet.getSquareMilesField(midlet)) {
-            ConverterMIDlet.setAreasBackCommand(midlet, new DecimalValue(ConverterMIDlet.getSquareMilesField(midlet).getString()));
+            ConverterMIDlet.setAreaHandler(midlet, new DecimalValue(ConverterMIDlet.getSquareMilesField(midlet).getString()));
             ConverterMIDlet.getAreaHandler(midlet).multiply(640);
             ConverterMIDlet.getAcresField(midlet).setString(ConverterMIDlet.getAreaHandler(midlet).toString());
             ConverterMIDlet.getAreaHandler(midlet).multiply(6272640);
@@ -178,7 +178,7 @@ implements ItemStateListener {
             ConverterMIDlet.getHectaresField(midlet).setString(ConverterMIDlet.getAreaHandler(midlet).toString());
         }
         if (item == ConverterMIDlet.getAcresField(midlet)) {
-            ConverterMIDlet.setAreasBackCommand(midlet, new DecimalValue(ConverterMIDlet.getAcresField(midlet).getString()));
+            ConverterMIDlet.setAreaHandler(midlet, new DecimalValue(ConverterMIDlet.getAcresField(midlet).getString()));
             // Acres times 6272640 gives square inches. Dividing by 144 then by 27878400 gives
             // square feet, then square miles, for the per-mi² factor.
             ConverterMIDlet.getAreaHandler(midlet).multiply(6272640);

@@ -28,7 +28,7 @@ final class ConverterItemListener implements ItemStateListener
 		DecimalValue kelvinOffset = new DecimalValue("273.15");
 		if(item == ConverterMIDlet.peekCelsiusField(midlet))
 		{
-			ConverterMIDlet.setInputValue(midlet, new DecimalValue(ConverterMIDlet.peekCelsiusField(midlet).getString()));
+			ConverterMIDlet.setTemperatureHandler(midlet, new DecimalValue(ConverterMIDlet.peekCelsiusField(midlet).getString()));
 			// TemperatureHandler.Kelvin((Celsius)) = TemperatureHandler.Celsius + kelvinOffset
 			ConverterMIDlet.getTemperatureHandler(midlet).add(kelvinOffset);
 			// The handler now holds Kelvin. The next line removes the offset again so Fahrenheit
@@ -44,7 +44,7 @@ final class ConverterItemListener implements ItemStateListener
 		}
 		if(item == ConverterMIDlet.peekKelvinField(midlet))
 		{
-			ConverterMIDlet.setInputValue(midlet, new DecimalValue(ConverterMIDlet.peekKelvinField(midlet).getString()));
+			ConverterMIDlet.setTemperatureHandler(midlet, new DecimalValue(ConverterMIDlet.peekKelvinField(midlet).getString()));
 			// TemperatureHandler.Celsius((Kelvin)) = TemperatureHandler.Kelvin - kelvinOffset
 			ConverterMIDlet.getTemperatureHandler(midlet).subtract(kelvinOffset);
 			// The Fahrenheit steps continue from this Celsius value, so Celsius has to be shown
@@ -58,7 +58,7 @@ final class ConverterItemListener implements ItemStateListener
 		}
 		if(item == ConverterMIDlet.peekFahrenheitField(midlet))
 		{
-			ConverterMIDlet.setInputValue(midlet, new DecimalValue(ConverterMIDlet.peekFahrenheitField(midlet).getString()));
+			ConverterMIDlet.setTemperatureHandler(midlet, new DecimalValue(ConverterMIDlet.peekFahrenheitField(midlet).getString()));
 			// TemperatureHandler.Celsius((Fahrenheit)) = (5.0/9.0)*(TemperatureHandler.Fahrenheit - 32.0)
 			ConverterMIDlet.getTemperatureHandler(midlet).subtract(32);
 			ConverterMIDlet.getTemperatureHandler(midlet).multiply(5);

@@ -957,7 +957,7 @@ public class ConverterMIDlet extends MIDlet implements CommandListener {
 	 * @param midlet the midlet whose value is set
 	 * @param value the new value
 	 */
-	static void setPaused(ConverterMIDlet midlet, DecimalValue value) {
+	static void setDistanceHandler(ConverterMIDlet midlet, DecimalValue value) {
 		midlet.distanceHandler = value;
 	}
 
@@ -1037,7 +1037,7 @@ public class ConverterMIDlet extends MIDlet implements CommandListener {
 	 * @param midlet the midlet whose value is set
 	 * @param value the new value
 	 */
-	static void setAreasBackCommand(ConverterMIDlet midlet, DecimalValue value) {
+	static void setAreaHandler(ConverterMIDlet midlet, DecimalValue value) {
 		midlet.areaHandler = value;
 	}
 
@@ -1117,7 +1117,7 @@ public class ConverterMIDlet extends MIDlet implements CommandListener {
 	 * @param midlet the midlet whose value is set
 	 * @param value the new value
 	 */
-	static void setInputValue(ConverterMIDlet midlet, DecimalValue value) {
+	static void setTemperatureHandler(ConverterMIDlet midlet, DecimalValue value) {
 		midlet.temperatureHandler = value;
 	}
 

@@ -30,7 +30,7 @@ implements ItemStateListener {
         // 0.000621 mi.
         if (item == ConverterMIDlet.getMetersField(midlet)) {
             // The steps below start from whatever getDistanceHandler holds after this call.
-            ConverterMIDlet.setPaused(midlet, new DecimalValue(ConverterMIDlet.getMetersField(midlet).getString()));
+            ConverterMIDlet.setDistanceHandler(midlet, new DecimalValue(ConverterMIDlet.getMetersField(midlet).getString()));
             ConverterMIDlet.getDistanceHandler(midlet).divide(1000);
             ConverterMIDlet.getKilometersField(midlet).setString(ConverterMIDlet.getDistanceHandler(midlet).toString());
             // Kilometres times 100000 gives centimetres, so the chain climbs back down without
@@ -55,7 +55,7 @@ implements ItemStateListener {
         }
         // Example: 2 km gives 200000 cm, 2000000 mm, 2000 m, then 78740.15748 in.
         if (item == ConverterMIDlet.getKilometersField(midlet)) {
-            ConverterMIDlet.setPaused(midlet, new DecimalValue(ConverterMIDlet.getKilometersField(midlet).getString()));
+            ConverterMIDlet.setDistanceHandler(midlet, new DecimalValue(ConverterMIDlet.getKilometersField(midlet).getString()));
             ConverterMIDlet.getDistanceHandler(midlet).multiply(100000);
             ConverterMIDlet.getCentimetersField(midlet).setString(ConverterMIDlet.getDistanceHandler(midlet).toString());
             ConverterMIDlet.getDistanceHandler(midlet).multiply(10);
@@ -76,7 +76,7 @@ implements ItemStateListener {
         // This branch crosses to inches from kilometres. Example: 100 cm gives 1000 mm, 1 m, 0.001
         // km, then 39.37007874 in.
         if (item == ConverterMIDlet.getCentimetersField(midlet)) {
-            ConverterMIDlet.setPaused(midlet, new DecimalValue(ConverterMIDlet.getCentimetersField(midlet).getString()));
+            ConverterMIDlet.setDistanceHandler(midlet, new DecimalValue(ConverterMIDlet.getCentimetersField(midlet).getString()));
             ConverterMIDlet.getDistanceHandler(midlet).multiply(10);
             ConverterMIDlet.getMillimetersField(midlet).setString(ConverterMIDlet.getDistanceHandler(midlet).toString());
             ConverterMIDlet.getDistanceHandler(midlet).divide(1000);
@@ -96,7 +96,7 @@ implements ItemStateListener {
         // This branch returns to centimetres before crossing. Example: 1000 mm gives 1 m, 0.001
         // km, 100 cm, then 39.37007874 in.
         if (item == ConverterMIDlet.getMillimetersField(midlet)) {
-            ConverterMIDlet.setPaused(midlet, new DecimalValue(ConverterMIDlet.getMillimetersField(midlet).getString()));
+            ConverterMIDlet.setDistanceHandler(midlet, new DecimalValue(ConverterMIDlet.getMillimetersField(midlet).getString()));
             ConverterMIDlet.getDistanceHandler(midlet).divide(1000);
             ConverterMIDlet.getMetersField(midlet).setString(ConverterMIDlet.getDistanceHandler(midlet).toString());
             ConverterMIDlet.getDistanceHandler(midlet).divide(1000);
@@ -117,7 +117,7 @@ implements ItemStateListener {
         // matches the unit held at that point: miles here, inches from feet, feet from yards and
         // yards from miles.
         if (item == ConverterMIDlet.getInchesField(midlet)) {
-            ConverterMIDlet.setPaused(midlet, new DecimalValue(ConverterMIDlet.getInchesField(midlet).getString()));
+            ConverterMIDlet.setDistanceHandler(midlet, new DecimalValue(ConverterMIDlet.getInchesField(midlet).getString()));
             ConverterMIDlet.getDistanceHandler(midlet).divide(12);
             ConverterMIDlet.getFeetField(midlet).setString(ConverterMIDlet.getDistanceHandler(midlet).toString());
             ConverterMIDlet.getDistanceHandler(midlet).divide(3);
@@ -138,7 +138,7 @@ implements ItemStateListener {
             ConverterMIDlet.getMillimetersField(midlet).setString(ConverterMIDlet.getDistanceHandler(midlet).toString());
         }
         if (item == ConverterMIDlet.getFeetField(midlet)) {
-            ConverterMIDlet.setPaused(midlet, new DecimalValue(ConverterMIDlet.getFeetField(midlet).getString()));
+            ConverterMIDlet.setDistanceHandler(midlet, new DecimalValue(ConverterMIDlet.getFeetField(midlet).getString()));
             ConverterMIDlet.getDistanceHandler(midlet).divide(3);
             ConverterMIDlet.getYardsField(midlet).setString(ConverterMIDlet.getDistanceHandler(midlet).toString());
             ConverterMIDlet.getDistanceHandler(midlet).divide(1760);
@@ -158,7 +158,7 @@ implements ItemStateListener {
             ConverterMIDlet.getMillimetersField(midlet).setString(ConverterMIDlet.getDistanceHandler(midlet).toString());
         }
         if (item == ConverterMIDlet.getYardsField(midlet)) {
-            ConverterMIDlet.setPaused(midlet, new DecimalValue(ConverterMIDlet.getYardsField(midlet).getString()));
+            ConverterMIDlet.setDistanceHandler(midlet, new DecimalValue(ConverterMIDlet.getYardsField(midlet).getString()));
             ConverterMIDlet.getDistanceHandler(midlet).divide(1760);
             ConverterMIDlet.getMilesField(midlet).setString(ConverterMIDlet.getDistanceHandler(midlet).toString());
             // Miles times 63360 gives inches. Dividing by 12 then leaves feet for the per-foot
@@ -180,7 +180,7 @@ implements ItemStateListener {
         // Example: 1 mi gives 63360 in, 5280 ft, 1760 yd, 1609.344 m, 1.609344 km, 160934.4 cm and
         // 1609344 mm.
         if (item == ConverterMIDlet.getMilesField(midlet)) {
-            ConverterMIDlet.setPaused(midlet, new DecimalValue(ConverterMIDlet.getMilesField(midlet).getString()));
+            ConverterMIDlet.setDistanceHandler(midlet, new DecimalValue(ConverterMIDlet.getMilesField(midlet).getString()));
             ConverterMIDlet.getDistanceHandler(midlet).multiply(63360);
             ConverterMIDlet.getInchesField(midlet).setString(ConverterMIDlet.getDistanceHandler(midlet).toString());
             ConverterMIDlet.getDistanceHandler(midlet).divide(12);
