@@ -468,7 +468,7 @@ public class ConverterMIDlet extends MIDlet implements CommandListener {
 			getFahrenheitField() });
 			temperaturesForm.addCommand(getItemCommand4());
 			temperaturesForm.setCommandListener(this);
-			temperaturesForm.setItemStateListener(new ConverterItemListener(this));
+			temperaturesForm.setItemStateListener(new TemperatureItemListener(this));
 		}
 		return temperaturesForm;
 	}

@@ -8,11 +8,11 @@ import unnamed.DecimalValue;
 /**
  * Converts the temperature values in various items depending on which item is edited.
  */
-final class ConverterItemListener implements ItemStateListener
+final class TemperatureItemListener implements ItemStateListener
 {	
 	private final ConverterMIDlet midlet;
 	
-	ConverterItemListener(ConverterMIDlet midlet)
+	TemperatureItemListener(ConverterMIDlet midlet)
 	{
 		this.midlet = midlet;
 	}
