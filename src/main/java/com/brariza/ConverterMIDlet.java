@@ -148,9 +148,8 @@ public class ConverterMIDlet extends MIDlet implements CommandListener {
 	public void commandAction(Command command, Displayable displayable) {
 		
 		// Each form has its own Back command instance, and commands are matched by identity. The
-		// getter that builds a form's command must be the same one that adds it to that form:
-		// getItemCommand for distances, 1 for volumes, 3 for weights, 4 for temperatures, 5 for
-		// speeds, 6 for areas.
+		// getter that builds a form's command must be the same one that adds it to that form,
+		// such as getAreasBackCommand for areas.
 		if (displayable == areasForm) {
 			if (command == areasBackCommand) {
 				switchDisplayable (null, getList ());
@@ -219,12 +218,12 @@ public class ConverterMIDlet extends MIDlet implements CommandListener {
 			// Built once and cached. Returning to the list through Back reuses this instance, so
 			// the ticker, the icons and the Exit command are attached only once.
 			converterList = new List("Converter", Choice.IMPLICIT);
-			converterList.append("Distances", getImage2());
-			converterList.append("Volumes", getImage3());
-			converterList.append("Weights", getImage6());
-			converterList.append("Temperatures", getImage4());
-			converterList.append("Speeds", getImage1());
-			converterList.append("Areas", getImage5());
+			converterList.append("Distances", getDistancesIcon());
+			converterList.append("Volumes", getVolumesIcon());
+			converterList.append("Weights", getWeightsIcon());
+			converterList.append("Temperatures", getTemperaturesIcon());
+			converterList.append("Speeds", getSpeedsIcon());
+			converterList.append("Areas", getAreasIcon());
 			// The ticker is attached to the list only, so it scrolls on the main menu and not on
 			// the conversion forms.
 			converterList.setTicker(getTicker());
@@ -283,7 +282,7 @@ public class ConverterMIDlet extends MIDlet implements CommandListener {
 			getCentimtreField(), getMilimetreField(), getIncheField(), getFeetField(), getYardField(), getMileField() });
 			// The Back command is added only to this form, and commandAction handles it only when
 			// this form is the source.
-			distancesForm.addCommand(getItemCommand());
+			distancesForm.addCommand(getDistancesBackCommand());
 			distancesForm.setCommandListener(this);
 			// The listener is given this MIDlet so it can reach the fields through the getters
 			// when one of them changes.
@@ -338,7 +337,7 @@ public class ConverterMIDlet extends MIDlet implements CommandListener {
 	/** Returns an initiliazed instance of distancesBackCommand component.
 	 * @return the initiliazed component instance
 	 */
-	public Command getItemCommand() {
+	public Command getDistancesBackCommand() {
 		if (distancesBackCommand == null) {
 			// ITEM type with priority 0, the same for every form's Back command; only the instance
 			// identity tells them apart.
@@ -350,7 +349,7 @@ public class ConverterMIDlet extends MIDlet implements CommandListener {
 	/** Returns an initiliazed instance of volumesBackCommand component.
 	 * @return the initiliazed component instance
 	 */
-	public Command getItemCommand1() {
+	public Command getVolumesBackCommand() {
 		if (volumesBackCommand == null) {
 			volumesBackCommand = new Command("Back", Command.ITEM, 0);
 		}
@@ -364,7 +363,7 @@ public class ConverterMIDlet extends MIDlet implements CommandListener {
 		if (volumesForm == null) {
 			volumesForm = new Form("Volumes", new Item[] { getLitreField(), getDecilitreField(), 
 			getMililitreField(), getChoiceGroup(), getGallonField(), getFluidOunceField(), getQuartField(), getPintField() });
-			volumesForm.addCommand(getItemCommand1());
+			volumesForm.addCommand(getVolumesBackCommand());
 			volumesForm.setCommandListener(this);
 			// The unit choice is an item of this form, so changing it is reported to this listener
 			// as well as edits to the text fields.
@@ -406,7 +405,7 @@ public class ConverterMIDlet extends MIDlet implements CommandListener {
 	/** Returns an initiliazed instance of weightsBackCommand component.
 	 * @return the initiliazed component instance
 	 */
-	public Command getItemCommand3() {
+	public Command getWeightsBackCommand() {
 		if (weightsBackCommand == null) {
 			weightsBackCommand = new Command("Back", Command.ITEM, 0);
 		}
@@ -416,7 +415,7 @@ public class ConverterMIDlet extends MIDlet implements CommandListener {
 	/** Returns an initiliazed instance of temperaturesBackCommand component.
 	 * @return the initiliazed component instance
 	 */
-	public Command getItemCommand4() {
+	public Command getTemperaturesBackCommand() {
 		if (temperaturesBackCommand == null) {
 			temperaturesBackCommand = new Command("Back", Command.ITEM, 0);
 		}
@@ -430,7 +429,7 @@ public class ConverterMIDlet extends MIDlet implements CommandListener {
 		if (weightsForm == null) {
 			// Weights order on screen: kilograms, grams, pounds, ounces, stones.
 			weightsForm = new Form("Weights", new Item[] { getKilogramField(), getGramField(), getPoundField(), getOunceField(), getStoneField()});
-			weightsForm.addCommand(getItemCommand3());
+			weightsForm.addCommand(getWeightsBackCommand());
 			weightsForm.setCommandListener(this);
 			weightsForm.setItemStateListener(new MassItemListener(this));
 		}
@@ -466,7 +465,7 @@ public class ConverterMIDlet extends MIDlet implements CommandListener {
 			// first built.
 			temperaturesForm = new Form("Temperatures", new Item[] { getCelsiusField(), getKelvinField(), 
 			getFahrenheitField() });
-			temperaturesForm.addCommand(getItemCommand4());
+			temperaturesForm.addCommand(getTemperaturesBackCommand());
 			temperaturesForm.setCommandListener(this);
 			temperaturesForm.setItemStateListener(new TemperatureItemListener(this));
 		}
@@ -502,7 +501,7 @@ public class ConverterMIDlet extends MIDlet implements CommandListener {
 			// knots.
 			speedsForm = new Form("Speeds", new Item[] { getMpsField(), getKphField(), 
 			getMphField(), getKnotsField() });
-			speedsForm.addCommand(getItemCommand5());
+			speedsForm.addCommand(getSpeedsBackCommand());
 			speedsForm.setCommandListener(this);
 			speedsForm.setItemStateListener(new SpeedItemListener(this));
 		}
@@ -533,7 +532,7 @@ public class ConverterMIDlet extends MIDlet implements CommandListener {
 	/** Returns an initiliazed instance of speedsBackCommand component.
 	 * @return the initiliazed component instance
 	 */
-	public Command getItemCommand5() {
+	public Command getSpeedsBackCommand() {
 		if (speedsBackCommand == null) {
 			speedsBackCommand = new Command("Back", Command.ITEM, 0);
 		}
@@ -543,7 +542,7 @@ public class ConverterMIDlet extends MIDlet implements CommandListener {
 	/** Returns an initiliazed instance of areasBackCommand component.
 	 * @return the initiliazed component instance
 	 */
-	public Command getItemCommand6() {
+	public Command getAreasBackCommand() {
 		if (areasBackCommand == null) {
 			areasBackCommand = new Command("Back", Command.ITEM, 0);
 		}
@@ -559,7 +558,7 @@ public class ConverterMIDlet extends MIDlet implements CommandListener {
 			// acres last.
 			areasForm = new Form("Areas", new Item[] { getSqCentimetreField(), getSqMetreField(), 
 			getSqKilometreField(), getHectareField(), getSqrIncheField(), getSqrFeetField(), getSqrMileField(), getAcreField() });
-			areasForm.addCommand(getItemCommand6());
+			areasForm.addCommand(getAreasBackCommand());
 			areasForm.setCommandListener(this);
 			areasForm.setItemStateListener(new AreaItemListener(this));
 		}
@@ -689,7 +688,7 @@ public class ConverterMIDlet extends MIDlet implements CommandListener {
 	/** Returns an initiliazed instance of speedsIcon component.
 	 * @return the initiliazed component instance
 	 */
-	public Image getImage1() {
+	public Image getSpeedsIcon() {
 		if (speedsIcon == null) {
 			try {
 				// If loading fails, the icon stays null and the list entry is appended with text
@@ -705,7 +704,7 @@ public class ConverterMIDlet extends MIDlet implements CommandListener {
 	/** Returns an initiliazed instance of distancesIcon component.
 	 * @return the initiliazed component instance
 	 */
-	public Image getImage2() {
+	public Image getDistancesIcon() {
 		if (distancesIcon == null) {
 			try {
 				// Same fallback as the other icons: on IOException this returns null and the entry
@@ -721,7 +720,7 @@ public class ConverterMIDlet extends MIDlet implements CommandListener {
 	/** Returns an initiliazed instance of volumesIcon component.
 	 * @return the initiliazed component instance
 	 */
-	public Image getImage3() {
+	public Image getVolumesIcon() {
 		if (volumesIcon == null) {
 			try {
 				volumesIcon = Image.createImage("/icons/volume.png");
@@ -735,7 +734,7 @@ public class ConverterMIDlet extends MIDlet implements CommandListener {
 	/** Returns an initiliazed instance of temperaturesIcon component.
 	 * @return the initiliazed component instance
 	 */
-	public Image getImage4() {
+	public Image getTemperaturesIcon() {
 		if (temperaturesIcon == null) {
 			try {
 				temperaturesIcon = Image.createImage("/icons/thermometer.png");
@@ -749,7 +748,7 @@ public class ConverterMIDlet extends MIDlet implements CommandListener {
 	/** Returns an initiliazed instance of areasIcon component.
 	 * @return the initiliazed component instance
 	 */
-	public Image getImage5() {
+	public Image getAreasIcon() {
 		if (areasIcon == null) {
 			try {
 				areasIcon = Image.createImage("/icons/equerre.png");
@@ -763,7 +762,7 @@ public class ConverterMIDlet extends MIDlet implements CommandListener {
 	/** Returns an initiliazed instance of weightsIcon component.
 	 * @return the initiliazed component instance
 	 */
-	public Image getImage6() {
+	public Image getWeightsIcon() {
 		if (weightsIcon == null) {
 			try {
 				weightsIcon = Image.createImage("/icons/weight.png");
