@@ -279,7 +279,7 @@ public class ConverterMIDlet extends MIDlet implements CommandListener {
 			// Fields are created once by their getters and placed in this form only; an Item can
 			// belong to a single screen at a time. The array order is the on-screen order.
 			distancesForm = new Form("Distances", new Item[] { getMetreField(), getKilometreField(), 
-			getCentimtreField(), getMilimetreField(), getIncheField(), getFeetField(), getYardField(), getMileField() });
+			getCentimetreField(), getMillimetreField(), getInchField(), getFeetField(), getYardField(), getMileField() });
 			// The Back command is added only to this form, and commandAction handles it only when
 			// this form is the source.
 			distancesForm.addCommand(getDistancesBackCommand());
@@ -317,7 +317,7 @@ public class ConverterMIDlet extends MIDlet implements CommandListener {
 	/** Returns an initiliazed instance of centimetreField component.
 	 * @return the initiliazed component instance
 	 */
-	public TextField getCentimtreField() {
+	public TextField getCentimetreField() {
 		if (centimetreField == null) {
 			centimetreField = new TextField("Centimeters", "0", 32, TextField.DECIMAL);
 		}
@@ -327,7 +327,7 @@ public class ConverterMIDlet extends MIDlet implements CommandListener {
 	/** Returns an initiliazed instance of millimetreField component.
 	 * @return the initiliazed component instance
 	 */
-	public TextField getMilimetreField() {
+	public TextField getMillimetreField() {
 		if (millimetreField == null) {
 			millimetreField = new TextField("Millimetres", "0", 32, TextField.DECIMAL);
 		}
@@ -362,7 +362,7 @@ public class ConverterMIDlet extends MIDlet implements CommandListener {
 	public Form getVolumesForm() {
 		if (volumesForm == null) {
 			volumesForm = new Form("Volumes", new Item[] { getLitreField(), getDecilitreField(), 
-			getMililitreField(), getChoiceGroup(), getGallonField(), getFluidOunceField(), getQuartField(), getPintField() });
+			getMillilitreField(), getChoiceGroup(), getGallonField(), getFluidOunceField(), getQuartField(), getPintField() });
 			volumesForm.addCommand(getVolumesBackCommand());
 			volumesForm.setCommandListener(this);
 			// The unit choice is an item of this form, so changing it is reported to this listener
@@ -395,7 +395,7 @@ public class ConverterMIDlet extends MIDlet implements CommandListener {
 	/** Returns an initiliazed instance of millilitreField component.
 	 * @return the initiliazed component instance
 	 */
-	public TextField getMililitreField() {
+	public TextField getMillilitreField() {
 		if (millilitreField == null) {
 			millilitreField = new TextField("Millilitres", "0", 32, TextField.DECIMAL);
 		}
@@ -557,7 +557,7 @@ public class ConverterMIDlet extends MIDlet implements CommandListener {
 			// Areas order on screen: metric units from the smallest up, then imperial units, and
 			// acres last.
 			areasForm = new Form("Areas", new Item[] { getSqCentimetreField(), getSqMetreField(), 
-			getSqKilometreField(), getHectareField(), getSqrIncheField(), getSqrFeetField(), getSqrMileField(), getAcreField() });
+			getSqKilometreField(), getHectareField(), getSqInchField(), getSqFeetField(), getSqMileField(), getAcreField() });
 			areasForm.addCommand(getAreasBackCommand());
 			areasForm.setCommandListener(this);
 			areasForm.setItemStateListener(new AreaItemListener(this));
@@ -618,7 +618,7 @@ public class ConverterMIDlet extends MIDlet implements CommandListener {
 	/** Returns an initiliazed instance of inchField component.
 	 * @return the initiliazed component instance
 	 */
-	public TextField getIncheField() {
+	public TextField getInchField() {
 		if (inchField == null) {
 			inchField = new TextField("Inches", "0", 32, TextField.DECIMAL);
 		}
@@ -863,7 +863,7 @@ public class ConverterMIDlet extends MIDlet implements CommandListener {
 	/** Returns an initiliazed instance of sqInchField component.
 	 * @return the initiliazed component instance
 	 */
-	public TextField getSqrIncheField() {
+	public TextField getSqInchField() {
 		if (sqInchField == null) {
 			sqInchField = new TextField("Square Inches", "0", 32, TextField.DECIMAL);
 		}
@@ -873,7 +873,7 @@ public class ConverterMIDlet extends MIDlet implements CommandListener {
 	/** Returns an initiliazed instance of sqFeetField component.
 	 * @return the initiliazed component instance
 	 */
-	public TextField getSqrFeetField() {
+	public TextField getSqFeetField() {
 		if (sqFeetField == null) {
 			sqFeetField = new TextField("Square Feet", "0", 32, TextField.DECIMAL);
 		}
@@ -883,7 +883,7 @@ public class ConverterMIDlet extends MIDlet implements CommandListener {
 	/** Returns an initiliazed instance of sqMileField component.
 	 * @return the initiliazed component instance
 	 */
-	public TextField getSqrMileField() {
+	public TextField getSqMileField() {
 		if (sqMileField == null) {
 			sqMileField = new TextField("Square Miles", "0", 32, TextField.DECIMAL);
 		}
