@@ -36,8 +36,8 @@ final class MassItemListener implements ItemStateListener {
             ConverterMIDlet.getWeightHandler(midlet).divide(1000);   //kg
             // One stone is taken as 6.35 kg. The same figure appears in every branch, so change
             // them together.
-            DecimalValue factor =  new DecimalValue( "6.35");
-            ConverterMIDlet.getWeightHandler(midlet).divide(factor);
+            DecimalValue kilogramsPerStone =  new DecimalValue( "6.35");
+            ConverterMIDlet.getWeightHandler(midlet).divide(kilogramsPerStone);
             ConverterMIDlet.peekStoneField(midlet).setString(ConverterMIDlet.getWeightHandler(midlet).toString());    //stone
             ConverterMIDlet.getWeightHandler(midlet).multiply(14);   // lb
             ConverterMIDlet.peekPoundField(midlet).setString(ConverterMIDlet.getWeightHandler(midlet).toString());    // lb
@@ -50,8 +50,8 @@ final class MassItemListener implements ItemStateListener {
             ConverterMIDlet.getWeightHandler(midlet).divide(1000);   //kg
             ConverterMIDlet.peekKilogramField(midlet).setString(ConverterMIDlet.getWeightHandler(midlet).toString());  // kg
 
-            DecimalValue factor =  new DecimalValue( "6.35");
-            ConverterMIDlet.getWeightHandler(midlet).divide(factor);
+            DecimalValue kilogramsPerStone =  new DecimalValue( "6.35");
+            ConverterMIDlet.getWeightHandler(midlet).divide(kilogramsPerStone);
             ConverterMIDlet.peekStoneField(midlet).setString(ConverterMIDlet.getWeightHandler(midlet).toString());    //stone
             ConverterMIDlet.getWeightHandler(midlet).multiply(14);  // lb
             ConverterMIDlet.peekPoundField(midlet).setString(ConverterMIDlet.getWeightHandler(midlet).toString());    // lb
@@ -68,8 +68,8 @@ final class MassItemListener implements ItemStateListener {
             // Example 28 lb: 448 oz, 2 st, 12.7 kg, 12700 g.
             ConverterMIDlet.getWeightHandler(midlet).divide(224);   //stone
             ConverterMIDlet.peekStoneField(midlet).setString(ConverterMIDlet.getWeightHandler(midlet).toString());    //stone
-            DecimalValue factor =  new DecimalValue( "6.35");
-            ConverterMIDlet.getWeightHandler(midlet).multiply(factor);
+            DecimalValue kilogramsPerStone =  new DecimalValue( "6.35");
+            ConverterMIDlet.getWeightHandler(midlet).multiply(kilogramsPerStone);
             ConverterMIDlet.peekKilogramField(midlet).setString(ConverterMIDlet.getWeightHandler(midlet).toString());  // kg
             ConverterMIDlet.getWeightHandler(midlet).multiply(1000);
             ConverterMIDlet.peekGramField(midlet).setString(ConverterMIDlet.getWeightHandler(midlet).toString());    // g
@@ -84,8 +84,8 @@ final class MassItemListener implements ItemStateListener {
             // Dividing by 14 turns the pound figure back into stone, so the 6.35 kg-per-stone
             // factor can be applied.
             ConverterMIDlet.getWeightHandler(midlet).divide(14);
-            DecimalValue factor =  new DecimalValue( "6.35");
-            ConverterMIDlet.getWeightHandler(midlet).multiply(factor);
+            DecimalValue kilogramsPerStone =  new DecimalValue( "6.35");
+            ConverterMIDlet.getWeightHandler(midlet).multiply(kilogramsPerStone);
             ConverterMIDlet.peekKilogramField(midlet).setString(ConverterMIDlet.getWeightHandler(midlet).toString());  // kg
             ConverterMIDlet.getWeightHandler(midlet).multiply(1000);
             ConverterMIDlet.peekGramField(midlet).setString(ConverterMIDlet.getWeightHandler(midlet).toString());    // gram
@@ -101,8 +101,8 @@ final class MassItemListener implements ItemStateListener {
             // The value is in ounces here, and dividing by 224 turns it back into stone before the
             // kilogram factor.
             ConverterMIDlet.getWeightHandler(midlet).divide(224);
-            DecimalValue factor =  new DecimalValue( "6.35");
-            ConverterMIDlet.getWeightHandler(midlet).multiply(factor);
+            DecimalValue kilogramsPerStone =  new DecimalValue( "6.35");
+            ConverterMIDlet.getWeightHandler(midlet).multiply(kilogramsPerStone);
             ConverterMIDlet.peekKilogramField(midlet).setString(ConverterMIDlet.getWeightHandler(midlet).toString());  // kg
             ConverterMIDlet.getWeightHandler(midlet).multiply(1000);
             ConverterMIDlet.peekGramField(midlet).setString(ConverterMIDlet.getWeightHandler(midlet).toString());    // gram

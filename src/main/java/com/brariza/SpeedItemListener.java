@@ -27,13 +27,13 @@ final class SpeedItemListener implements ItemStateListener {
 
                 // Miles per kilometre, applied to the km/h figure. Example 10 m/s: 36 km/h,
                 // ≈22.369 mph, ≈19.438 kn.
-                DecimalValue factor =  new DecimalValue( "0.621371192");
-                ConverterMIDlet.getSpeedHandler(midlet).multiply(factor);
+                DecimalValue mphPerKph =  new DecimalValue( "0.621371192");
+                ConverterMIDlet.getSpeedHandler(midlet).multiply(mphPerKph);
                 ConverterMIDlet.peekMphField(midlet).setString(ConverterMIDlet.getSpeedHandler(midlet).toString());    // MPH
 
-                DecimalValue otherFactor =  new DecimalValue( "0.868976242");  //e.g. 1miles=0.868976242 knts
+                DecimalValue knotsPerMph =  new DecimalValue( "0.868976242");  //e.g. 1miles=0.868976242 knts
                 // Knots are worked out from the mph figure, not from m/s.
-                ConverterMIDlet.getSpeedHandler(midlet).multiply(otherFactor);
+                ConverterMIDlet.getSpeedHandler(midlet).multiply(knotsPerMph);
                 ConverterMIDlet.peekKnotsField(midlet).setString(ConverterMIDlet.getSpeedHandler(midlet).toString());    // knots
         }//end of mps onw
 
@@ -44,14 +44,14 @@ final class SpeedItemListener implements ItemStateListener {
                 ConverterMIDlet.peekMpsField(midlet).setString(ConverterMIDlet.getSpeedHandler(midlet).toString());    //MPS
 
                 //translation from mps -> mph
-                DecimalValue factor =  new DecimalValue( "2.2369362920544");
+                DecimalValue mphPerMps =  new DecimalValue( "2.2369362920544");
                 // Mph per m/s, which is 3.6 × 0.621371192. Example 36 km/h: 10 m/s, ≈22.369 mph,
                 // ≈19.438 kn.
-                ConverterMIDlet.getSpeedHandler(midlet).multiply(factor);
+                ConverterMIDlet.getSpeedHandler(midlet).multiply(mphPerMps);
                 ConverterMIDlet.peekMphField(midlet).setString(ConverterMIDlet.getSpeedHandler(midlet).toString());    // MPH
 
-                DecimalValue otherFactor =  new DecimalValue( "0.868976242");  //e.g. 1miles=0.868976242 knts
-                ConverterMIDlet.getSpeedHandler(midlet).multiply(otherFactor);
+                DecimalValue knotsPerMph =  new DecimalValue( "0.868976242");  //e.g. 1miles=0.868976242 knts
+                ConverterMIDlet.getSpeedHandler(midlet).multiply(knotsPerMph);
                 ConverterMIDlet.peekKnotsField(midlet).setString(ConverterMIDlet.getSpeedHandler(midlet).toString());    // knots
         }//end of kph onw
 
@@ -59,16 +59,16 @@ final class SpeedItemListener implements ItemStateListener {
                 ConverterMIDlet.setSpeedHandler(midlet,new DecimalValue (ConverterMIDlet.peekMphField(midlet).getString()));
 
                 // MPH -> knots
-                DecimalValue factor =  new DecimalValue( "0.868976242");  //1miles=0.868976242 knts
+                DecimalValue knotsPerMph =  new DecimalValue( "0.868976242");  //1miles=0.868976242 knts
                 // Knots come first, and km/h are then worked out from knots, not straight from
                 // miles. Example 60 mph: ≈52.139 kn, ≈96.561 km/h, ≈26.822 m/s.
-                ConverterMIDlet.getSpeedHandler(midlet).multiply(factor);
+                ConverterMIDlet.getSpeedHandler(midlet).multiply(knotsPerMph);
                 ConverterMIDlet.peekKnotsField(midlet).setString(ConverterMIDlet.getSpeedHandler(midlet).toString());    // knots
 
                 // knots -> kph
 
-                DecimalValue otherFactor =  new DecimalValue( "1.85200");   // 1 knot = 1.85200 kph
-                ConverterMIDlet.getSpeedHandler(midlet).multiply(otherFactor);
+                DecimalValue kphPerKnot =  new DecimalValue( "1.85200");   // 1 knot = 1.85200 kph
+                ConverterMIDlet.getSpeedHandler(midlet).multiply(kphPerKnot);
                 ConverterMIDlet.peekKphField(midlet).setString(ConverterMIDlet.getSpeedHandler(midlet).toString());    //kph
 
                 // Km/h ÷3.6 gives m/s.
@@ -79,18 +79,18 @@ final class SpeedItemListener implements ItemStateListener {
         if (item == ConverterMIDlet.peekKnotsField(midlet)) {  //knots onw
                 ConverterMIDlet.setSpeedHandler(midlet,new DecimalValue (ConverterMIDlet.peekKnotsField(midlet).getString()));
 
-                DecimalValue factor = new DecimalValue("1.85200");   // 1 knot = 1.85200 kph
+                DecimalValue kphPerKnot = new DecimalValue("1.85200");   // 1 knot = 1.85200 kph
                 // Example 10 kn: 18.52 km/h, ≈5.1444 m/s, ≈11.508 mph.
-                ConverterMIDlet.getSpeedHandler(midlet).multiply(factor);
+                ConverterMIDlet.getSpeedHandler(midlet).multiply(kphPerKnot);
                 ConverterMIDlet.peekKphField(midlet).setString(ConverterMIDlet.getSpeedHandler(midlet).toString());    //kph
 
                 ConverterMIDlet.getSpeedHandler(midlet).divide(kphPerMps);
                 ConverterMIDlet.peekMpsField(midlet).setString(ConverterMIDlet.getSpeedHandler(midlet).toString());    //MPS
 
-                DecimalValue otherFactor = new DecimalValue("2.2369362920544");
+                DecimalValue mphPerMps = new DecimalValue("2.2369362920544");
                 // The mph figure is worked out from the m/s value, so this step has to stay after
                 // the division by 3.6.
-                ConverterMIDlet.getSpeedHandler(midlet).multiply(otherFactor);
+                ConverterMIDlet.getSpeedHandler(midlet).multiply(mphPerMps);
                 ConverterMIDlet.peekMphField(midlet).setString(ConverterMIDlet.getSpeedHandler(midlet).toString());    // MPH
         }
     }

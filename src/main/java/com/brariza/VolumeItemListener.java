@@ -52,8 +52,8 @@ final class VolumeItemListener implements ItemStateListener {
                 // Imperial gallons per litre. The steps after it use 160 fl oz per gallon, 40 fl
                 // oz per quart and 2 pints per quart. Example 1 L: 0.21997 gal, 35.195 fl oz,
                 // 0.87988 qt, 1.75975 pt.
-                DecimalValue factor = new DecimalValue(".2199692483");
-                ConverterMIDlet.getVolumeHandler(midlet).multiply(factor);
+                DecimalValue gallonsPerLitre = new DecimalValue(".2199692483");
+                ConverterMIDlet.getVolumeHandler(midlet).multiply(gallonsPerLitre);
                 ConverterMIDlet.peekGallonField(midlet).setString(ConverterMIDlet.getVolumeHandler(midlet).toString());    // galons
                 ConverterMIDlet.getVolumeHandler(midlet).multiply(160);
                 ConverterMIDlet.peekFluidOunceField(midlet).setString(ConverterMIDlet.getVolumeHandler(midlet).toString());    //fluid
@@ -65,10 +65,10 @@ final class VolumeItemListener implements ItemStateListener {
 
             else {
          // translation metric to US
-                DecimalValue factor = new DecimalValue("0.264172052");
+                DecimalValue gallonsPerLitre = new DecimalValue("0.264172052");
                 // US gallons per litre. The steps after it use 128 fl oz per gallon and 32 fl oz
                 // per quart. Example 1 L: 0.264172 gal, 33.814 fl oz, 1.05669 qt, 61.024 in³.
-                ConverterMIDlet.getVolumeHandler(midlet).multiply(factor);
+                ConverterMIDlet.getVolumeHandler(midlet).multiply(gallonsPerLitre);
                 ConverterMIDlet.peekGallonField(midlet).setString(ConverterMIDlet.getVolumeHandler(midlet).toString());    // galon
 
                 ConverterMIDlet.getVolumeHandler(midlet).multiply(128);
@@ -105,8 +105,8 @@ final class VolumeItemListener implements ItemStateListener {
             // translation from metric to imperial
             if (isImperial) {
                 // Same factor and steps as the litre branch. Keep the copies alike.
-                DecimalValue factor = new DecimalValue(".2199692483");
-                ConverterMIDlet.getVolumeHandler(midlet).multiply(factor);
+                DecimalValue gallonsPerLitre = new DecimalValue(".2199692483");
+                ConverterMIDlet.getVolumeHandler(midlet).multiply(gallonsPerLitre);
                 ConverterMIDlet.peekGallonField(midlet).setString(ConverterMIDlet.getVolumeHandler(midlet).toString());    // gallons
                 ConverterMIDlet.getVolumeHandler(midlet).multiply(160);
                 ConverterMIDlet.peekFluidOunceField(midlet).setString(ConverterMIDlet.getVolumeHandler(midlet).toString());    // ounce
@@ -118,10 +118,10 @@ final class VolumeItemListener implements ItemStateListener {
             // end of translation from metric to imperial
             else {
                 // metric to US translation
-                DecimalValue factor = new DecimalValue("0.264172052");  //0.264172052
+                DecimalValue gallonsPerLitre = new DecimalValue("0.264172052");  //0.264172052
                 // Same factor and steps as the litre branch. The pint field again receives cubic
                 // inches.
-                ConverterMIDlet.getVolumeHandler(midlet).multiply(factor);
+                ConverterMIDlet.getVolumeHandler(midlet).multiply(gallonsPerLitre);
                 ConverterMIDlet.peekGallonField(midlet).setString(ConverterMIDlet.getVolumeHandler(midlet).toString());    // gallon
 
                 ConverterMIDlet.getVolumeHandler(midlet).multiply(128);
@@ -150,8 +150,8 @@ final class VolumeItemListener implements ItemStateListener {
 
             // translation from metric to imperial
             if (isImperial) {
-                DecimalValue factor = new DecimalValue(".2199692483");
-                ConverterMIDlet.getVolumeHandler(midlet).multiply(factor);
+                DecimalValue gallonsPerLitre = new DecimalValue(".2199692483");
+                ConverterMIDlet.getVolumeHandler(midlet).multiply(gallonsPerLitre);
                 ConverterMIDlet.peekGallonField(midlet).setString(ConverterMIDlet.getVolumeHandler(midlet).toString());    // gallon
                 ConverterMIDlet.getVolumeHandler(midlet).multiply(160);
                 ConverterMIDlet.peekFluidOunceField(midlet).setString(ConverterMIDlet.getVolumeHandler(midlet).toString());    // fluid ounce
@@ -163,8 +163,8 @@ final class VolumeItemListener implements ItemStateListener {
             // end of translation from metric to imperial
             else {
                 // metric to US translation
-                DecimalValue factor = new DecimalValue("0.264172052");   //0.264172052
-                ConverterMIDlet.getVolumeHandler(midlet).multiply(factor);
+                DecimalValue gallonsPerLitre = new DecimalValue("0.264172052");   //0.264172052
+                ConverterMIDlet.getVolumeHandler(midlet).multiply(gallonsPerLitre);
                 ConverterMIDlet.peekGallonField(midlet).setString(ConverterMIDlet.getVolumeHandler(midlet).toString());    // gallon
 
                 ConverterMIDlet.getVolumeHandler(midlet).multiply(128);
@@ -196,9 +196,9 @@ final class VolumeItemListener implements ItemStateListener {
                 ConverterMIDlet.peekPintField(midlet).setString(ConverterMIDlet.getVolumeHandler(midlet).toString());    // pint
 
                 // imperial to metric translation
-                DecimalValue factor = new DecimalValue(".56826125");
+                DecimalValue litresPerPint = new DecimalValue(".56826125");
                 // Litres per imperial pint, since the value holds pints at this point.
-                ConverterMIDlet.getVolumeHandler(midlet).multiply(factor);  //metric translation
+                ConverterMIDlet.getVolumeHandler(midlet).multiply(litresPerPint);  //metric translation
                 ConverterMIDlet.peekLitreField(midlet).setString(ConverterMIDlet.getVolumeHandler(midlet).toString());    // litre
                 ConverterMIDlet.getVolumeHandler(midlet).multiply(10);
                 ConverterMIDlet.peekDecilitreField(midlet).setString(ConverterMIDlet.getVolumeHandler(midlet).toString());    // decilitre
@@ -221,10 +221,10 @@ final class VolumeItemListener implements ItemStateListener {
                 ConverterMIDlet.peekPintField(midlet).setString(ConverterMIDlet.getVolumeHandler(midlet).toString());    // pint
 
                 // US to metric translation
-                DecimalValue factor = new DecimalValue(".016387064");
+                DecimalValue litresPerCubicInch = new DecimalValue(".016387064");
                 // Litres per cubic inch. Example 1 US gal: 128 fl oz, 4 qt, 231 in³, 3.785411784
                 // L.
-                ConverterMIDlet.getVolumeHandler(midlet).multiply(factor);
+                ConverterMIDlet.getVolumeHandler(midlet).multiply(litresPerCubicInch);
                 ConverterMIDlet.peekLitreField(midlet).setString(ConverterMIDlet.getVolumeHandler(midlet).toString());    // litre
                 ConverterMIDlet.getVolumeHandler(midlet).multiply(10);
                 ConverterMIDlet.peekDecilitreField(midlet).setString(ConverterMIDlet.getVolumeHandler(midlet).toString());    // desi
@@ -252,9 +252,9 @@ final class VolumeItemListener implements ItemStateListener {
                 ConverterMIDlet.peekGallonField(midlet).setString(ConverterMIDlet.getVolumeHandler(midlet).toString());    // gallon
 
                 // imperial to metric translation
-                DecimalValue factor = new DecimalValue("4.54609");
+                DecimalValue litresPerGallon = new DecimalValue("4.54609");
                 // Litres per imperial gallon.
-                ConverterMIDlet.getVolumeHandler(midlet).multiply(factor);
+                ConverterMIDlet.getVolumeHandler(midlet).multiply(litresPerGallon);
                 ConverterMIDlet.peekLitreField(midlet).setString(ConverterMIDlet.getVolumeHandler(midlet).toString());    //litre
                 ConverterMIDlet.getVolumeHandler(midlet).multiply(10);
                 ConverterMIDlet.peekDecilitreField(midlet).setString(ConverterMIDlet.getVolumeHandler(midlet).toString());    //decilitre
@@ -277,8 +277,8 @@ final class VolumeItemListener implements ItemStateListener {
                 ConverterMIDlet.peekGallonField(midlet).setString(ConverterMIDlet.getVolumeHandler(midlet).toString());    // gallon
 
                 // US to metric translation
-                DecimalValue factor = new DecimalValue("3.785411784");
-                ConverterMIDlet.getVolumeHandler(midlet).multiply(factor);
+                DecimalValue litresPerGallon = new DecimalValue("3.785411784");
+                ConverterMIDlet.getVolumeHandler(midlet).multiply(litresPerGallon);
                 ConverterMIDlet.peekLitreField(midlet).setString(ConverterMIDlet.getVolumeHandler(midlet).toString());    // litre
                 ConverterMIDlet.getVolumeHandler(midlet).multiply(10);
                 ConverterMIDlet.peekDecilitreField(midlet).setString(ConverterMIDlet.getVolumeHandler(midlet).toString());    // desi
@@ -303,9 +303,9 @@ final class VolumeItemListener implements ItemStateListener {
                 ConverterMIDlet.peekFluidOunceField(midlet).setString(ConverterMIDlet.getVolumeHandler(midlet).toString());    //fluid ounce
 
                 // imperial to metric translation
-                DecimalValue factor = new DecimalValue(".0284130625");
+                DecimalValue litresPerFluidOunce = new DecimalValue(".0284130625");
                 // Litres per imperial fluid ounce, since the value holds fluid ounces here.
-                ConverterMIDlet.getVolumeHandler(midlet).multiply(factor);
+                ConverterMIDlet.getVolumeHandler(midlet).multiply(litresPerFluidOunce);
                 ConverterMIDlet.peekLitreField(midlet).setString(ConverterMIDlet.getVolumeHandler(midlet).toString());    //litre
                 ConverterMIDlet.getVolumeHandler(midlet).multiply(10);
                 ConverterMIDlet.peekDecilitreField(midlet).setString(ConverterMIDlet.getVolumeHandler(midlet).toString());    //decilitre
@@ -328,9 +328,9 @@ final class VolumeItemListener implements ItemStateListener {
                 ConverterMIDlet.peekFluidOunceField(midlet).setString(ConverterMIDlet.getVolumeHandler(midlet).toString());    // fluid onse
 
                 // US to metric translation
-                DecimalValue factor = new DecimalValue(".0295735296");
+                DecimalValue litresPerFluidOunce = new DecimalValue(".0295735296");
                 // Litres per US fluid ounce.
-                ConverterMIDlet.getVolumeHandler(midlet).multiply(factor);
+                ConverterMIDlet.getVolumeHandler(midlet).multiply(litresPerFluidOunce);
                 ConverterMIDlet.peekLitreField(midlet).setString(ConverterMIDlet.getVolumeHandler(midlet).toString());    // litre
                 ConverterMIDlet.getVolumeHandler(midlet).multiply(10);
                 ConverterMIDlet.peekDecilitreField(midlet).setString(ConverterMIDlet.getVolumeHandler(midlet).toString());    // desi
@@ -356,9 +356,9 @@ final class VolumeItemListener implements ItemStateListener {
                 ConverterMIDlet.peekQuartField(midlet).setString(ConverterMIDlet.getVolumeHandler(midlet).toString());    // quart
 
                 // imperial to metric translation
-                DecimalValue factor = new DecimalValue("1.1365225");
+                DecimalValue litresPerQuart = new DecimalValue("1.1365225");
                 // Litres per imperial quart.
-                ConverterMIDlet.getVolumeHandler(midlet).multiply(factor);
+                ConverterMIDlet.getVolumeHandler(midlet).multiply(litresPerQuart);
                 ConverterMIDlet.peekLitreField(midlet).setString(ConverterMIDlet.getVolumeHandler(midlet).toString());    // litre
                 ConverterMIDlet.getVolumeHandler(midlet).multiply(10);
                 ConverterMIDlet.peekDecilitreField(midlet).setString(ConverterMIDlet.getVolumeHandler(midlet).toString());    // desi
@@ -379,9 +379,9 @@ final class VolumeItemListener implements ItemStateListener {
 
 
                 //to meric translation
-                DecimalValue factor = new DecimalValue(".946352946");
+                DecimalValue litresPerQuart = new DecimalValue(".946352946");
                 // Litres per US quart.
-                ConverterMIDlet.getVolumeHandler(midlet).multiply(factor);
+                ConverterMIDlet.getVolumeHandler(midlet).multiply(litresPerQuart);
                 ConverterMIDlet.peekLitreField(midlet).setString(ConverterMIDlet.getVolumeHandler(midlet).toString());    // litre
                 ConverterMIDlet.getVolumeHandler(midlet).multiply(10);
                 ConverterMIDlet.peekDecilitreField(midlet).setString(ConverterMIDlet.getVolumeHandler(midlet).toString());    //deci
